@@ -1,0 +1,6 @@
+package com.belraren.nativemodule;
+
+public final class R {
+    private R() {
+    }
+}
