@@ -1,0 +1,13 @@
+// Stand-in for React Native's DefaultReactActivityDelegate: there is no renderer here, so the
+// Fabric flag changes nothing.
+package com.facebook.react.defaults;
+
+import android.app.Activity;
+
+import com.facebook.react.ReactActivityDelegate;
+
+public class DefaultReactActivityDelegate extends ReactActivityDelegate {
+    public DefaultReactActivityDelegate(Activity activity, String mainComponentName, boolean fabricEnabled) {
+        super(activity, mainComponentName);
+    }
+}
