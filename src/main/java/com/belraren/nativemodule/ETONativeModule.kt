@@ -1,6 +1,8 @@
 package com.belraren.nativemodule
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import com.belraren.nativemodule.fenbenor.RNUserAgent
@@ -85,8 +87,9 @@ class ETONativeModule : Module() {
         promise.resolve(profile.toString())
 
       } catch (e: Exception) {
-        // The error text is also shown to the user as a long toast before rejecting.
-        Toast.makeText(context, "" + e, Toast.LENGTH_LONG).show()
+        // The error text is also shown to the user as a long toast, posted to the main thread
+        // because this one may have no looper.
+        Handler(Looper.getMainLooper()).post { Toast.makeText(context, "" + e, Toast.LENGTH_LONG).show() }
         // Expo codes pass through unchanged, legacy core CodedExceptions are rebuilt with their
         // code and message, and anything else is wrapped as UnexpectedException, so JavaScript
         // always receives a coded error.
