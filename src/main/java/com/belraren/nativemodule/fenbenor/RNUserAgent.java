@@ -8,27 +8,27 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RNUserAgent {
-	private Context contect;
-	public RNUserAgent (Context contect) {
-		this.contect=contect;
+	private Context context;
+	public RNUserAgent (Context context) {
+		this.context=context;
 	}
     public String getHttpAgent() {
 		try {
 			// May return null when the property is not set.
 			return System.getProperty("http.agent");
 		}
-		catch (RuntimeException  io) {
+		catch (RuntimeException  e) {
 			return System.getProperty("http.agent");
 		}
     }
 	private PackageInfo getPackageInfo() throws Exception {
-		return contect.getPackageManager().getPackageInfo(contect.getPackageName(), 0);
+		return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 	}
     /**
      * Always returns the same eight keys, even when package lookups fail.
      */
     public Map<String, Object> getUserAgent() {
-		String packageName = contect.getPackageName();
+		String packageName = context.getPackageName();
 		// With no dot, lastIndexOf gives -1 and the whole name is kept; "com.example.app" gives
 		// "app".
 		String shortPackageName = packageName.substring(packageName.lastIndexOf(".")+1);
@@ -39,8 +39,8 @@ public class RNUserAgent {
 
 		// A failure partway keeps the values already read and leaves the rest as empty strings.
 		try {
-			applicationName = contect.getApplicationInfo()
-				.loadLabel(contect.getPackageManager()).toString();
+			applicationName = context.getApplicationInfo()
+				.loadLabel(context.getPackageManager()).toString();
 
 			applicationVersion = getPackageInfo().versionName;
 			// versionCode becomes a decimal string, e.g. 32 gives "32".
