@@ -56,8 +56,7 @@ class DeviceFingerPrint {
                 .setEndNotifier(CompletionNotifier())
         // Returns the request status only; the profiling result arrives later in
         // CompletionNotifier.
-        val statusCode: THMStatusCode = TrustDefender.getInstance().doProfileRequest(options)
-        return statusCode
+        return TrustDefender.getInstance().doProfileRequest(options)
     }
 
     private class CompletionNotifier : EndNotifier {
