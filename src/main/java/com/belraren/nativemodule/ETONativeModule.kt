@@ -67,11 +67,8 @@ class ETONativeModule : Module() {
 
     AsyncFunction("getHttpAgent") {
       promise: Promise ->
-        run {
-          val rnUserAgent = RNUserAgent(appContext.reactContext)
-          val agent = rnUserAgent.getHttpAgent()
-          promise.resolve(agent)
-        }
+        val rnUserAgent = RNUserAgent(appContext.reactContext)
+        promise.resolve(rnUserAgent.getHttpAgent())
     }
 
     // A Promise as the last parameter means the result comes only through promise.resolve/reject,
