@@ -40,8 +40,7 @@ public final class StatusChecker {
                 urlConnection.setDoInput(true);
                 urlConnection.connect();
 
-                Integer responseCode = urlConnection.getResponseCode();
-                responseString = responseCode.toString();
+                responseString = Integer.toString(urlConnection.getResponseCode());
             } finally {
                 urlConnection.disconnect();
             }
